@@ -1,0 +1,25 @@
+package app.template;
+
+import androidx.appcompat.widget.x1_2;
+
+import com.elreria.capcuttemplate.MainActivity;
+
+/**
+ * Both c and e hand their work to a new thread. Neither does anything on the calling thread.
+ */
+public final class AdCallback extends c3.b_2 {
+    public AdCallback(MainActivity mainActivity) {
+        this.mainActivity = mainActivity;
+    }
+
+    @Override
+    public void c(t2.j_2 error) {
+        new Thread(new x1_2(mainActivity, 1)).start();
+    }
+    @Override
+    public void e(Object ad) {
+        // The cast requires e to receive a c3.a_2 instance.
+        new Thread(new AdLoadedTask((c3.a_2) ad, mainActivity)).start();
+    }
+    public final MainActivity mainActivity;
+}

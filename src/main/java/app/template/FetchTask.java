@@ -1,0 +1,33 @@
+package app.template;
+
+import android.os.Handler;
+
+public final class FetchTask implements Runnable {
+    public final String unitId;
+    public final ListViewModel owner;
+    public final Handler handler;
+
+
+    public FetchTask(String str, ListViewModel listViewModel, Handler handler) {
+        this.unitId = str;
+        this.owner = listViewModel;
+        this.handler = handler;
+    }
+
+    @Override
+    public void run() {
+        // runFetch may sleep and throw InterruptedException, which run cannot declare. It is
+        // rethrown unchecked.
+        try {
+            ListViewModel.runFetch(unitId, owner, handler);
+        } catch (InterruptedException e) {
+            throw sneakyThrow(e);
+        }
+    }
+
+    // Rethrows the checked exception unchanged
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,47 @@
+package app.template;
+
+import android.widget.ProgressBar;
+
+import com.elreria.capcuttemplate.MainActivity;
+import com.elreria.capcuttemplate.R;
+
+import java.util.ArrayList;
+
+public final class ListLoadedHandler extends d7.f_2 implements c7.l_2 {
+    public final MainActivity activity;
+
+    public ListLoadedHandler(MainActivity mainActivity) {
+        super();
+        this.activity = mainActivity;
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        invoke((ArrayList) obj);
+        return a7.e_2.a;
+    }
+
+    /**
+     * Appends one page of results to the adapter and releases the load guard.
+     */
+    public void invoke(ArrayList arrayList) {
+        ThumbnailAdapter adapter;
+        adapter = this.activity.templateAdapter;
+        d7.e_2.c(arrayList, "it");
+        String url = this.activity.buildCcUrl();
+        adapter.getClass();
+        d7.e_2.d(url, "u");
+        // Only the first page sets baseUrl, since it starts empty. Later pages keep it.
+        if (adapter.baseUrl.length() == 0) {
+            adapter.baseUrl = url;
+        }
+        int size = adapter.items.size();
+        adapter.items.addAll(arrayList);
+        // Starts at the old size, so 20 items plus 10 new ones covers positions 20 to 29.
+        adapter.notifyItemRangeChanged(size, arrayList.size());
+
+        // Clearing this lets LoadMoreChecker request the next page.
+        this.activity.getViewModel().canLoad = false;
+        ((ProgressBar) this.activity.findViewById(R.id.ma_pb)).setAlpha(0.0F);
+    }
+}
