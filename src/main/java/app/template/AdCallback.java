@@ -1,8 +1,11 @@
 package app.template;
 
+import adsdk.LoadError;
 import androidx.appcompat.widget.x1_2;
 
 import com.elreria.capcuttemplate.MainActivity;
+
+import interstitial.InterstitialAdHandle;
 
 /**
  * Both c and e hand their work to a new thread. Neither does anything on the calling thread.
@@ -13,13 +16,13 @@ public final class AdCallback extends c3.b_2 {
     }
 
     @Override
-    public void c(t2.j_2 error) {
+    public void c(LoadError error) {
         new Thread(new x1_2(mainActivity, 1)).start();
     }
     @Override
     public void e(Object ad) {
-        // The cast requires e to receive a c3.a_2 instance.
-        new Thread(new AdLoadedTask((c3.a_2) ad, mainActivity)).start();
+        // The cast requires e to receive an InterstitialAdHandle instance.
+        new Thread(new AdLoadedTask((InterstitialAdHandle) ad, mainActivity)).start();
     }
     public final MainActivity mainActivity;
 }

@@ -4,16 +4,19 @@ import android.content.Context;
 
 import com.elreria.capcuttemplate.MainActivity;
 
+import adsdk.AdRequestParams;
+import interstitial.InterstitialAdHandle;
+
 /**
- * Passes the context, unit id and request to c3.a_2.c on whatever thread runs this task. The
+ * Passes the context, unit id and request to InterstitialAdHandle.load on whatever thread runs this task. The
  * result goes to an AdCallback bound to the activity.
  */
 public final class AdLoadTask implements Runnable {
     public final Context context;
-    public final t2.e_2 it;
+    public final AdRequestParams it;
     public final String unitId;
     public final MainActivity activity;
-    public AdLoadTask(Context context, String str, t2.e_2 request, MainActivity mainActivity) {
+    public AdLoadTask(Context context, String str, AdRequestParams request, MainActivity mainActivity) {
         this.context = context;
         this.unitId = str;
         this.it = request;
@@ -22,7 +25,7 @@ public final class AdLoadTask implements Runnable {
 
     @Override
     public void run() {
-        c3.a_2.c(
+        InterstitialAdHandle.load(
                 context,
                 unitId,
                 it,

@@ -2,8 +2,11 @@ package app.template;
 
 import com.elreria.capcuttemplate.MainActivity;
 
+import adcache.AdCache;
+import interstitial.InterstitialAdHandle;
+
 public final class AdLoadedTask implements Runnable {
-    public AdLoadedTask(c3.a_2 ad, MainActivity mainActivity) {
+    public AdLoadedTask(InterstitialAdHandle ad, MainActivity mainActivity) {
         this.ad = ad;
         this.mainActivity = mainActivity;
     }
@@ -11,10 +14,10 @@ public final class AdLoadedTask implements Runnable {
     @Override
     public void run() {
         // The object is stored in the static field before isAdLoading is cleared.
-        w3.a_2.f = ad;
+        AdCache.interstitialAd = ad;
         mainActivity.isAdLoading = false;
     }
 
-    public final c3.a_2 ad;
+    public final InterstitialAdHandle ad;
     public final MainActivity mainActivity;
 }

@@ -1,6 +1,8 @@
 package app.template;
 
-public final class AnimationCallback implements x6.e_2 {
+import com.squareup.picasso.Callback;
+
+public final class AnimationCallback implements Callback {
     public final ItemViewHolder holder;
 
     public AnimationCallback(ItemViewHolder itemViewHolder) {
@@ -8,15 +10,15 @@ public final class AnimationCallback implements x6.e_2 {
     }
 
     /**
-     * b stops the shimmer and plays bigToNormalAnim on the thumbnail. a does nothing.
+     * onSuccess stops the shimmer and plays bigToNormalAnim on the thumbnail. onError does nothing.
      */
     @Override
-    public void b() {
+    public void onSuccess() {
         this.holder.shimmer.clearAnimation();
         this.holder.thumbnail.startAnimation(this.holder.bigToNormalAnim);
     }
 
     @Override
-    public void a() {
+    public void onError(Exception e) {
     }
 }

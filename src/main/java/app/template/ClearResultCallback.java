@@ -1,15 +1,19 @@
 package app.template;
 
+import adcache.AdCache;
+import adsdk.AdErrorInfo;
+import fullscreen.ContentCallback;
+
 /**
- * Both callbacks drop the object held in w3.a_2.f.
+ * Both callbacks drop the interstitial held in AdCache.interstitialAd.
  */
-public final class ClearResultCallback extends a1.a_2 {
+public final class ClearResultCallback extends ContentCallback {
     @Override
-    public void d(t2.a_2 error) {
-        w3.a_2.f = null;
+    public void onFailedToShow(AdErrorInfo error) {
+        AdCache.interstitialAd = null;
     }
     @Override
-    public void b() {
-        w3.a_2.f = null;
+    public void onDismissed() {
+        AdCache.interstitialAd = null;
     }
 }

@@ -1,5 +1,6 @@
 package app.template;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.os.Handler;
 
 import java.io.ByteArrayOutputStream;
@@ -9,6 +10,8 @@ import java.io.InputStream;
 import java.net.URL;
 import java.net.URLConnection;
 
+import template.VideoViewModel;
+
 /**
  * Downloads url into file on a worker thread and posts status to the handler: a start notice,
  * progress, then one final notice. If file exists, only ReadyNotifier is posted.
@@ -17,9 +20,9 @@ public final class DownloadTask implements Runnable {
     public final File file;
     public final Handler handler;
     public final String url;
-    public final DownloadStatus owner;
+    public final VideoViewModel owner;
 
-    public DownloadTask(File file, Handler handler, String str, DownloadStatus downloadStatus) {
+    public DownloadTask(File file, Handler handler, String str, VideoViewModel downloadStatus) {
         this.file = file;
         this.handler = handler;
         this.url = str;
@@ -63,11 +66,11 @@ public final class DownloadTask implements Runnable {
                     }
                 }
                 byte[] bytes = buffer.toByteArray();
-                d7.e_2.c(bytes, "buffer.toByteArray()");
+                Intrinsics.checkNotNullExpressionValue(bytes, "buffer.toByteArray()");
                 outputStream.write(bytes);
                 outputStream.close();
                 outputStream.flush();
-                runnable = new q6.a_2(owner, 1);
+                runnable = new ReadyNotifier(owner);
             } else {
                 runnable = new ReadyNotifier(owner);
             }

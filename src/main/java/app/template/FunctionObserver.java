@@ -1,20 +1,25 @@
 package app.template;
 
+import androidx.lifecycle.Observer;
+
+import kotlin.jvm.functions.Function1;
+
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Adapts a function to a lifecycle observer by passing it each observed value.
  */
-public final class FunctionObserver implements androidx.lifecycle.t_2 {
-    public final c7.l_2 function;
+public final class FunctionObserver<T> implements Observer<T> {
+    public final Function1<T, ?> function;
 
 
-    public FunctionObserver(c7.l_2 function) {
+    public FunctionObserver(Function1<T, ?> function) {
         this.function = function;
     }
 
     @Override
-    public final void a(Object obj) {
-        c7.l_2 function = this.function;
-        d7.e_2.d(function, "$tmp0");
+    public final void onChanged(T obj) {
+        Function1<T, ?> function = this.function;
+        Intrinsics.checkNotNullParameter(function, "$tmp0");
         function.invoke(obj);
     }
 }

@@ -1,18 +1,20 @@
 package app.template;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.view.GestureDetector;
 import android.view.MotionEvent;
 import android.view.View;
 
+import androidx.core.view.GestureDetectorCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Turns single taps on a RecyclerView into item clicks. Other gestures are not consumed.
  */
-public final class ItemClickTouchListener implements RecyclerView.p_2 {
+public final class ItemClickTouchListener implements RecyclerView.OnItemTouchListener {
     public final OnItemClickListener listener;
-    public final l0.e_2 gestureDetector;
+    public final GestureDetectorCompat gestureDetector;
     public final RecyclerView recyclerView;
 
     /**
@@ -23,27 +25,27 @@ public final class ItemClickTouchListener implements RecyclerView.p_2 {
     }
 
     public ItemClickTouchListener(Context context, OnItemClickListener onItemClickListener, RecyclerView recyclerView) {
-        d7.e_2.d(context, "context");
-        d7.e_2.d(onItemClickListener, "listner");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(onItemClickListener, "listner");
         this.listener = onItemClickListener;
         this.recyclerView = recyclerView;
         // Only onSingleTapUp reports clicks. Every other callback returns false or does nothing.
-        this.gestureDetector = new l0.e_2(context, new GestureDetector.OnGestureListener() {
+        this.gestureDetector = new GestureDetectorCompat(context, new GestureDetector.OnGestureListener() {
             @Override
             public boolean onSingleTapUp(MotionEvent motionEvent) {
-                d7.e_2.d(motionEvent, "e");
+                Intrinsics.checkNotNullParameter(motionEvent, "e");
                 RecyclerView rv = ItemClickTouchListener.this.recyclerView;
                 float x = motionEvent.getX();
                 float y = motionEvent.getY();
                 // Find the topmost child under the tap
-                int index = rv.g.e() - 1;
+                int index = rv.getChildCount() - 1;
                 View child;
                 while (true) {
                     if (index < 0) {
                         child = null;
                         break;
                     }
-                    child = rv.g.d(index);
+                    child = rv.getChildAt(index);
                     float translationX = child.getTranslationX();
                     float translationY = child.getTranslationY();
                     // Translation is added so children moved by animation are hit where drawn. All
@@ -59,57 +61,57 @@ public final class ItemClickTouchListener implements RecyclerView.p_2 {
                     return false;
                 }
                 OnItemClickListener listener = ItemClickTouchListener.this.listener;
-                RecyclerView.a0_2 holder = RecyclerView.I(child);
+                RecyclerView.ViewHolder holder = rv.getChildViewHolder(child);
                 // -1 goes to the listener when the child has no holder.
                 listener.onItemClick(holder != null ? holder.getAdapterPosition() : -1, child);
                 return true;
             }
 
             @Override public boolean onDown(MotionEvent motionEvent) {
-                d7.e_2.d(motionEvent, "e");
+                Intrinsics.checkNotNullParameter(motionEvent, "e");
                 return false;
             }
 
             @Override public boolean onFling(MotionEvent motionEvent, MotionEvent motionEvent2, float velocityX, float velocityY) {
-                d7.e_2.d(motionEvent, "e1");
-                d7.e_2.d(motionEvent2, "e2");
+                Intrinsics.checkNotNullParameter(motionEvent, "e1");
+                Intrinsics.checkNotNullParameter(motionEvent2, "e2");
                 return false;
             }
 
             @Override public void onLongPress(MotionEvent motionEvent) {
-                d7.e_2.d(motionEvent, "e");
+                Intrinsics.checkNotNullParameter(motionEvent, "e");
             }
 
             @Override
             public boolean onScroll(MotionEvent motionEvent, MotionEvent motionEvent2, float distanceX, float distanceY) {
-                d7.e_2.d(motionEvent, "e1");
-                d7.e_2.d(motionEvent2, "e2");
+                Intrinsics.checkNotNullParameter(motionEvent, "e1");
+                Intrinsics.checkNotNullParameter(motionEvent2, "e2");
                 return false;
             }
 
             @Override
             public void onShowPress(MotionEvent motionEvent) {
-                d7.e_2.d(motionEvent, "e");
+                Intrinsics.checkNotNullParameter(motionEvent, "e");
             }
         });
     }
 
     @Override
-    public boolean c(RecyclerView recyclerView, MotionEvent motionEvent) {
-        d7.e_2.d(recyclerView, "rv");
-        d7.e_2.d(motionEvent, "e");
+    public boolean onInterceptTouchEvent(RecyclerView recyclerView, MotionEvent motionEvent) {
+        Intrinsics.checkNotNullParameter(recyclerView, "rv");
+        Intrinsics.checkNotNullParameter(motionEvent, "e");
         // Every event goes to the detector, so it sees the full sequence that ends in a tap.
-        return gestureDetector.a.a.onTouchEvent(motionEvent);
+        return gestureDetector.onTouchEvent(motionEvent);
     }
 
     @Override
-    public void a(RecyclerView recyclerView, MotionEvent motionEvent) {
-        d7.e_2.d(recyclerView, "rv");
-        d7.e_2.d(motionEvent, "e");
+    public void onTouchEvent(RecyclerView recyclerView, MotionEvent motionEvent) {
+        Intrinsics.checkNotNullParameter(recyclerView, "rv");
+        Intrinsics.checkNotNullParameter(motionEvent, "e");
     }
 
     @Override
-    public void b() {
+    public void onRequestDisallowInterceptTouchEvent(boolean disallowIntercept) {
 
     }
 }

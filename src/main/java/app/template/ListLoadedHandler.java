@@ -1,5 +1,6 @@
 package app.template;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.widget.ProgressBar;
 
 import com.elreria.capcuttemplate.MainActivity;
@@ -7,7 +8,10 @@ import com.elreria.capcuttemplate.R;
 
 import java.util.ArrayList;
 
-public final class ListLoadedHandler extends d7.f_2 implements c7.l_2 {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+public final class ListLoadedHandler implements Function1 {
     public final MainActivity activity;
 
     public ListLoadedHandler(MainActivity mainActivity) {
@@ -18,7 +22,7 @@ public final class ListLoadedHandler extends d7.f_2 implements c7.l_2 {
     @Override
     public Object invoke(Object obj) {
         invoke((ArrayList) obj);
-        return a7.e_2.a;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -27,10 +31,10 @@ public final class ListLoadedHandler extends d7.f_2 implements c7.l_2 {
     public void invoke(ArrayList arrayList) {
         ThumbnailAdapter adapter;
         adapter = this.activity.templateAdapter;
-        d7.e_2.c(arrayList, "it");
+        Intrinsics.checkNotNullExpressionValue(arrayList, "it");
         String url = this.activity.buildCcUrl();
         adapter.getClass();
-        d7.e_2.d(url, "u");
+        Intrinsics.checkNotNullParameter(url, "u");
         // Only the first page sets baseUrl, since it starts empty. Later pages keep it.
         if (adapter.baseUrl.length() == 0) {
             adapter.baseUrl = url;

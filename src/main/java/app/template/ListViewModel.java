@@ -1,9 +1,11 @@
 package app.template;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.os.Handler;
 import android.os.Looper;
 
-import androidx.lifecycle.i0_2;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
 
 import java.util.ArrayList;
 import java.util.concurrent.Executor;
@@ -12,34 +14,34 @@ import java.util.concurrent.Executors;
 /**
  * canLoad true means a page load is under way. page goes up once per appendResults call.
  */
-public final class ListViewModel extends i0_2 {
+public final class ListViewModel extends ViewModel {
     public ListViewModel() {
         // Starts true, so scroll checks wait until the first page arrives.
         this.canLoad = true;
         this.page = 1;
-        this.listData = new androidx.lifecycle.s_2<>();
+        this.listData = new MutableLiveData<>();
         this.urls = new ArrayList<String>();
     }
 
     public boolean canLoad;
     public int page;
-    public final androidx.lifecycle.s_2<ArrayList<String>> listData;
+    public final MutableLiveData<ArrayList<String>> listData;
     public final ArrayList<String> urls;
 
     public final void fetchList(String str) {
-        d7.e_2.d(str, "u");
+        Intrinsics.checkNotNullParameter(str, "u");
         // A fresh executor on every call, so each fetch runs on its own thread.
         Executor newSingleThreadExecutor = Executors.newSingleThreadExecutor();
-        d7.e_2.c(newSingleThreadExecutor, "newSingleThreadExecutor()");
+        Intrinsics.checkNotNullExpressionValue(newSingleThreadExecutor, "newSingleThreadExecutor()");
         // Bound to the main looper, so results and retries run on the main thread.
         Handler handler = new Handler(Looper.getMainLooper());
         newSingleThreadExecutor.execute(new FetchTask(str, this, handler));
     }
 
     static final void runFetch(String str, ListViewModel listViewModel, Handler handler) throws InterruptedException {
-        d7.e_2.d(str, "$u");
-        d7.e_2.d(listViewModel, "this$0");
-        d7.e_2.d(handler, "$h");
+        Intrinsics.checkNotNullParameter(str, "$u");
+        Intrinsics.checkNotNullParameter(listViewModel, "this$0");
+        Intrinsics.checkNotNullParameter(handler, "$h");
         try {
             d1.i_2.a(str, listViewModel, handler);
         } catch (Exception e) {
@@ -60,9 +62,9 @@ public final class ListViewModel extends i0_2 {
     }
 
     static final void publishResults(ListViewModel listViewModel, ArrayList arrayList) {
-        d7.e_2.d(listViewModel, "this$0");
-        d7.e_2.d(arrayList, "$vlist");
-        listViewModel.listData.i(arrayList);
+        Intrinsics.checkNotNullParameter(listViewModel, "this$0");
+        Intrinsics.checkNotNullParameter(arrayList, "$vlist");
+        listViewModel.listData.setValue(arrayList);
     }
 
 }

@@ -21,8 +21,8 @@ public final class LoadMoreChecker implements Runnable {
         if (activity.getViewModel().page <= 12) {
             LinearLayoutManager layoutManager = (LinearLayoutManager) recyclerView.getLayoutManager();
             if (layoutManager != null) {
-                int position = layoutManager.G0();
-                RecyclerView.e_2 adapter = recyclerView.getAdapter();
+                int position = layoutManager.findLastVisibleItemPosition();
+                RecyclerView.Adapter adapter = recyclerView.getAdapter();
                 // Fires when 10 or fewer items remain past position, e.g. 40 items at position 31
                 // leaves 9. While canLoad is true, no further load starts.
                 if (adapter != null && adapter.getItemCount() - position <= 10 && !activity.getViewModel().canLoad) {

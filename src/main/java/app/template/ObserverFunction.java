@@ -1,22 +1,27 @@
 package app.template;
 
-import com.elreria.capcuttemplate.TempView;
+import androidx.lifecycle.Observer;
+
+import kotlin.jvm.functions.Function1;
+
+import kotlin.jvm.internal.Intrinsics;
+import com.elreria.capcuttemplate.ProgressObserver;
 
 /**
- * Same forwarding as FunctionObserver, but it can only be built from a TempView.ProgressObserver.
+ * Same forwarding as FunctionObserver, but it can only be built from a ProgressObserver.
  */
-public final class ObserverFunction implements androidx.lifecycle.t_2 {
-    public final c7.l_2 function;
+public final class ObserverFunction implements Observer<Integer> {
+    public final Function1 function;
 
     public ObserverFunction(
-            TempView.ProgressObserver progressObserver) {
+            ProgressObserver progressObserver) {
         this.function = progressObserver;
     }
 
     @Override
-    public final void a(Object obj) {
-        c7.l_2 function = this.function;
-        d7.e_2.d(function, "$tmp0");
+    public final void onChanged(Integer obj) {
+        Function1 function = this.function;
+        Intrinsics.checkNotNullParameter(function, "$tmp0");
         function.invoke(obj);
     }
 }

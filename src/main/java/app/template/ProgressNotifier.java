@@ -1,11 +1,13 @@
 package app.template;
 
+import template.VideoViewModel;
+
 public final class ProgressNotifier implements Runnable {
 
-    public final DownloadStatus owner;
+    public final VideoViewModel owner;
     public final double progress;
 
-    public ProgressNotifier(DownloadStatus downloadStatus, double progress) {
+    public ProgressNotifier(VideoViewModel downloadStatus, double progress) {
         this.owner = downloadStatus;
         this.progress = progress;
     }
@@ -13,6 +15,6 @@ public final class ProgressNotifier implements Runnable {
     @Override
     public void run() {
         // The cast truncates, so 99.9 is published as 99.
-        owner.downloadProgress.i((int) this.progress);
+        owner.downloadProgress.setValue((int) this.progress);
     }
 }

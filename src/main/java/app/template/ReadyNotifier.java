@@ -1,17 +1,19 @@
 package app.template;
 
+import template.VideoViewModel;
+
 /**
- * Publishes true to downloaded. DownloadTask posts it when the file already exists.
+ * Publishes true to isDownloaded. DownloadTask posts it when the file already exists.
  */
 public final class ReadyNotifier implements Runnable {
-    public final DownloadStatus owner;
+    public final VideoViewModel owner;
 
-    public ReadyNotifier(DownloadStatus downloadStatus) {
+    public ReadyNotifier(VideoViewModel downloadStatus) {
         this.owner = downloadStatus;
     }
 
     @Override
     public void run() {
-        owner.downloaded.i(Boolean.TRUE);
+        owner.isDownloaded.setValue(Boolean.TRUE);
     }
 }

@@ -1,5 +1,6 @@
 package app.template;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -7,6 +8,7 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.elreria.capcuttemplate.R;
+import com.squareup.picasso.Picasso;
 
 import java.util.ArrayList;
 
@@ -14,26 +16,26 @@ import java.util.ArrayList;
  * Builds each thumbnail url from baseUrl and the item name. ListLoadedHandler sets baseUrl and
  * appends to items.
  */
-public final class ThumbnailAdapter extends RecyclerView.e_2 {
-    @Override public RecyclerView.a0_2 onCreateViewHolder(ViewGroup viewGroup, int viewType) {
-        d7.e_2.d(viewGroup, "parent");
+public final class ThumbnailAdapter extends RecyclerView.Adapter {
+    @Override public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.list_item, viewGroup, false);
-        d7.e_2.c(inflate, "from(parent.context)\n   \u2026list_item, parent, false)");
+        Intrinsics.checkNotNullExpressionValue(inflate, "from(parent.context)\n   \u2026list_item, parent, false)");
         return new ItemViewHolder(inflate);
     }
     @Override
-    public void onBindViewHolder(RecyclerView.a0_2 viewHolder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         ItemViewHolder itemViewHolder = (ItemViewHolder) viewHolder;
-        d7.e_2.d(itemViewHolder, "holder");
+        Intrinsics.checkNotNullParameter(itemViewHolder, "holder");
         itemViewHolder.shimmer.startAnimation(itemViewHolder.loadingAnim);
         // With no items, the placeholder rows only run animations and request no image.
         if(!items.isEmpty()) {
-            x6.s_2 loader = x6.s_2.d();
+            Picasso loader = Picasso.get();
             String str = this.baseUrl;
             Object obj = this.items.get(position);
-            d7.e_2.c(obj, "arrayList[position]");
+            Intrinsics.checkNotNullExpressionValue(obj, "arrayList[position]");
             // Thumbnails share the video's name with a .png extension
-            loader.e(str + g7.d_2.d((String) obj, ".mp4", ".png")).a(itemViewHolder.thumbnail, new AnimationCallback(itemViewHolder));
+            loader.load(str + ((String) obj).replace(".mp4", ".png")).into(itemViewHolder.thumbnail, new AnimationCallback(itemViewHolder));
         }
         itemViewHolder.root.startAnimation(itemViewHolder.listAnim);
     }

@@ -6,7 +6,7 @@ import android.widget.VideoView;
 import com.elreria.capcuttemplate.TempView;
 
 /**
- * On prepare, the view becomes fully opaque, TempView is marked prepared and looping is attached.
+ * On prepare, the view becomes fully opaque, TempView is marked resumable and looping is attached.
  */
 public final class VideoPreparedListener implements MediaPlayer.OnPreparedListener {
     public VideoPreparedListener(VideoView videoView, TempView tempView) {
@@ -18,7 +18,7 @@ public final class VideoPreparedListener implements MediaPlayer.OnPreparedListen
     public void onPrepared(MediaPlayer mediaPlayer) {
         VideoView videoView = this.videoView;
         videoView.setAlpha(1.0F);
-        this.tempView.videoPrepared = true;
+        this.tempView.setResumable(true);
         // Loop the preview
         videoView.setOnCompletionListener(new VideoCompletionListener(videoView));
     }

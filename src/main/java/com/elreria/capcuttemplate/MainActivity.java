@@ -8,42 +8,39 @@ import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
 
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.app.AppCompatDelegate;
 import androidx.appcompat.widget.Toolbar;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.applovin.exoplayer2.a.q0_2;
-import com.applovin.exoplayer2.b.a0_2;
 import com.google.android.gms.ads.MobileAds;
 
 import adcache.AdCache;
-import collections.CompactSet;
-import functions.Producer;
 import interstitial.InterstitialAdHandle;
-import lazy.LazyValue;
-import runtime.Checks;
-import runtime.LambdaBase;
-import text.TextUtil;
-import ui.BaseActivity;
-import ui.UiDelegate;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
-import java.lang.ref.WeakReference;
 import java.util.ArrayList;
-import java.util.Iterator;
 
 import app.template.AppInitListener;
 import app.template.ClearResultCallback;
+import app.template.FunctionObserver;
 import app.template.ItemClickTouchListener;
 import app.template.ListLoadedHandler;
 import app.template.ListViewModel;
 import app.template.LoadMoreChecker;
 import app.template.ThumbnailAdapter;
 
-public final class MainActivity extends BaseActivity implements ItemClickTouchListener.OnItemClickListener {
-    public final LazyValue viewModelLazy = new LazyValue(new ViewModelInitializer());
+public final class MainActivity extends AppCompatActivity implements ItemClickTouchListener.OnItemClickListener {
+    public final Lazy viewModelLazy = LazyKt.lazy(new ViewModelInitializer());
     public final ThumbnailAdapter templateAdapter = new ThumbnailAdapter(new ArrayList());
     public boolean mobileAdsInitialized;
+    // True while an interstitial load is under way.
+    public boolean isAdLoading;
 
     public static final int INITIAL_STATE = 0;
 
@@ -54,40 +51,23 @@ public final class MainActivity extends BaseActivity implements ItemClickTouchLi
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Set the shared mode to 1 and apply it to every delegate still alive
-        if (UiDelegate.defaultMode != 1) {
-            UiDelegate.defaultMode = 1;
-            // The set holds weak references, so an entry may already be cleared; those are
-            // skipped.
-            synchronized (UiDelegate.delegatesLock) {
-                Iterator<WeakReference<UiDelegate>> iterator = UiDelegate.activeDelegates.iterator();
-                while (true) {
-                    CompactSet.ElementIterator elements = (CompactSet.ElementIterator) iterator;
-                    if (!elements.hasNext()) {
-                        break;
-                    }
-                    UiDelegate delegate = (UiDelegate) ((WeakReference) elements.next()).get();
-                    if (delegate != null) {
-                        delegate.applyMode();
-                    }
-                }
-            }
-        }
+        // Set the shared mode to 1 (always light) and apply it to every delegate still alive
+        AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO);
         setContentView(R.layout.activity_main);
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
-        getUiDelegate().setToolbar(toolbar);
+        setSupportActionBar(toolbar);
         RecyclerView rv = (RecyclerView) findViewById(R.id.rv);
         rv.setAdapter(templateAdapter);
-        rv.setLayoutManager(new GridLayoutManager());
+        rv.setLayoutManager(new GridLayoutManager(this, 2));
         // Taps on grid cells reach onItemClick through this listener.
-        rv.q_3.add(new ItemClickTouchListener(this, this, rv));
-        getViewModel().listData.observe(this, new q0_2(new ListLoadedHandler(this)));
+        rv.addOnItemTouchListener(new ItemClickTouchListener(this, this, rv));
+        getViewModel().listData.observe(this, new FunctionObserver(new ListLoadedHandler(this)));
         // Does nothing once mobileAdsInitialized is true.
         initMobileAds(this, MainActivity.this);
         rv.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public final void onScrolled(RecyclerView rvv, int dx, int dy) {
-                Checks.checkParameter(rvv, "rvv");
+                Intrinsics.checkNotNullParameter(rvv, "rvv");
                 // A new thread starts on every scroll callback.
                 new Thread(new LoadMoreChecker(MainActivity.this, rv)).start();
             }
@@ -139,13 +119,13 @@ public final class MainActivity extends BaseActivity implements ItemClickTouchLi
 
     @Override
     public final boolean onOptionsItemSelected(MenuItem menuItem) {
-        Checks.checkParameter(menuItem, "item");
+        Intrinsics.checkNotNullParameter(menuItem, "item");
         Intent intent;
         int itemId = menuItem.getItemId();
         if (itemId == R.id.pp) {
             intent = new Intent("android.intent.action.VIEW", Uri.parse("https://site.example"));
         } else if (itemId == R.id.ra) {
-            StringBuilder storeUrl = androidx.activity.e_2.d("https://play.google.com/store/apps/details?id=");
+            StringBuilder storeUrl = new StringBuilder("https://play.google.com/store/apps/details?id=");
             storeUrl.append(getPackageName());
             intent = new Intent("android.intent.action.VIEW", Uri.parse(storeUrl.toString()));
         } else if (itemId != R.id.tc) {
@@ -163,9 +143,9 @@ public final class MainActivity extends BaseActivity implements ItemClickTouchLi
         }
     }
 
-    private final class ViewModelInitializer extends LambdaBase implements Producer {
+    private final class ViewModelInitializer implements Function0 {
         @Override
-        public final Object produce() {
+        public final Object invoke() {
             return (ListViewModel) new ViewModelProvider(MainActivity.this).get(ListViewModel.class);
         }
     }
@@ -175,20 +155,20 @@ public final class MainActivity extends BaseActivity implements ItemClickTouchLi
      */
     public final String buildCcUrl() {
         String packageName = getPackageName();
-        Checks.checkExpression(packageName, "packageName");
+        Intrinsics.checkNotNullExpressionValue(packageName, "packageName");
         // Order matters: "od" becomes "o_d" before underscores turn into hyphens.
         // "com.good.capcuttemplate" gives "good", then "go_d", then "go-d".
         // "com.my_app.capcuttemplate" gives "my-app".
-        String slug = TextUtil.replace(TextUtil.replace(TextUtil.replace(TextUtil.replace(packageName, "com.", ""), ".capcuttemplate", ""), "od", "o_d"), "_", "-");
+        String slug = packageName.replace("com.", "").replace(".capcuttemplate", "").replace("od", "o_d").replace("_", "-");
         String string = getString(R.string.htp);
-        Checks.checkExpression(string, "getString(R.string.htp)");
+        Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.htp)");
         String string2 = getString(R.string.dt);
-        Checks.checkExpression(string2, "getString(R.string.dt)");
+        Intrinsics.checkNotNullExpressionValue(string2, "getString(R.string.dt)");
         String string3 = getString(R.string.g);
-        Checks.checkExpression(string3, "getString(R.string.g)");
+        Intrinsics.checkNotNullExpressionValue(string3, "getString(R.string.g)");
         String string4 = getString(R.string.i);
-        Checks.checkExpression(string4, "getString(R.string.i)");
-        return androidx.activity.d_2.d(a0_2.c(string, slug, string2, string3, string2), string4, "/cc/");
+        Intrinsics.checkNotNullExpressionValue(string4, "getString(R.string.i)");
+        return string + slug + string2 + string3 + string2 + string4 + "/cc/";
     }
 
 }

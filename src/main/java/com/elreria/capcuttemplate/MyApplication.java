@@ -18,14 +18,13 @@ import adsdk.AdErrorInfo;
 import adsdk.AdRequestParams;
 import adsdk.LoadError;
 import appopen.AppOpenAdHandle;
-import base.BaseApplication;
 import fullscreen.ContentCallback;
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.template.AppInitCallback;
 
 /** Application class that initializes, loads and shows ads when activities change states. */
-public final class MyApplication extends BaseApplication implements Application.ActivityLifecycleCallbacks, LifecycleObserver {
+public final class MyApplication extends Application implements Application.ActivityLifecycleCallbacks, LifecycleObserver {
     public static final int INITIAL_STATE = 0;
     public AppOpenAdManager appOpenAdManager;
     public Activity currentActivity;
@@ -37,7 +36,7 @@ public final class MyApplication extends BaseApplication implements Application.
         registerActivityLifecycleCallbacks(this);
 
         MobileAds.initialize(this, new AppInitCallback());
-        ProcessLifecycleOwner.k.h.a(this);
+        ProcessLifecycleOwner.get().getLifecycle().addObserver(this);
 
         // Until this is set, onActivityStarted records no activity and no app-open ad can be
         // shown.
@@ -60,12 +59,12 @@ public final class MyApplication extends BaseApplication implements Application.
 
     @Override
     public final void onActivityCreated(Activity activity, Bundle savedInstanceState) {
-        Checks.checkParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
     }
 
     @Override
     public final void onActivityStarted(Activity activity) {
-        Checks.checkParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         AppOpenAdManager appOpenAdManager = this.appOpenAdManager;
         // An activity started while an ad is showing is not recorded, so currentActivity keeps the
         // one the ad was shown over.
@@ -76,28 +75,28 @@ public final class MyApplication extends BaseApplication implements Application.
 
     @Override
     public final void onActivityResumed(Activity activity) {
-        Checks.checkParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
     }
 
     @Override
     public final void onActivityStopped(Activity activity) {
-        Checks.checkParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
     }
 
     @Override
     public final void onActivityPaused(Activity activity) {
-        Checks.checkParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
     }
 
     @Override
     public final void onActivitySaveInstanceState(Activity activity, Bundle outState) {
-        Checks.checkParameter(activity, "activity");
-        Checks.checkParameter(outState, "outState");
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(outState, "outState");
     }
 
     @Override
     public final void onActivityDestroyed(Activity activity) {
-        Checks.checkParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
     }
 
     public static abstract interface AdDismissListener {
@@ -115,7 +114,7 @@ public final class MyApplication extends BaseApplication implements Application.
          * is held.
          */
         public final void loadAd(Context context) {
-            Checks.checkParameter(context, "context");
+            Intrinsics.checkNotNullParameter(context, "context");
             boolean isLoading     = this.isLoading;
             boolean isAdAvailable = isAdAvailable();
             boolean state = isLoading || isAdAvailable;
@@ -163,7 +162,7 @@ public final class MyApplication extends BaseApplication implements Application.
         }
 
         public final void showAdIfAvailable(Activity activity, AdDismissListener onDismiss) {
-            Checks.checkParameter(activity, "activity");
+            Intrinsics.checkNotNullParameter(activity, "activity");
             // A call made while an ad is on screen is dropped, and the listener is not called.
             if (isShowing) {
                 return;
@@ -174,7 +173,7 @@ public final class MyApplication extends BaseApplication implements Application.
                 loadAd(activity);
             } else {
                 AppOpenAdHandle fullScreenAd = ad;
-                Checks.checkNotNull(fullScreenAd);
+                Intrinsics.checkNotNull(fullScreenAd);
                 // The callback is set before show(). Dismissal and show failure both clear the ad
                 // and flag, notify the listener and load a new ad.
                 fullScreenAd.setContentCallback(new ContentCallback() {
@@ -203,7 +202,7 @@ public final class MyApplication extends BaseApplication implements Application.
                 // The flag is set before show(), so calls arriving during the show return early.
                 isShowing = true;
                 AppOpenAdHandle adToShow = ad;
-                Checks.checkNotNull(adToShow);
+                Intrinsics.checkNotNull(adToShow);
                 adToShow.show(activity);
             }
         }

@@ -1,0 +1,16 @@
+package com.google.android.gms.ads;
+
+import android.content.Context;
+
+/**
+ * Stand-in for the ad SDK's entry point: no network, no real ads. Initialization finishes at once
+ * and is reported to the listener.
+ */
+public final class MobileAds {
+    private MobileAds() {
+    }
+
+    public static void initialize(Context context, x2.c_2 listener) {
+        listener.a(new x2.b_2());
+    }
+}

@@ -1,0 +1,5 @@
+package x2;
+
+/** Stand-in for the ad SDK's initialization status; the app reads nothing from it. */
+public final class b_2 {
+}
