@@ -99,10 +99,11 @@ public class MainActivityTest {
             rv.scrollToPosition(rv.getAdapter().getItemCount() - 1);
             return viewModel.page == 13 && !viewModel.canLoad;
         });
-        for (int i = 0; i < 10; i++) {
-            rv.scrollBy(0, -50);
-            Host.waitFor(() -> true);
-        }
+        long until = System.currentTimeMillis() + 1000;
+        Host.waitFor(() -> {
+            rv.scrollBy(0, -20);
+            return System.currentTimeMillis() > until;
+        });
         for (int n = 1; n <= 12; n++) {
             assertEquals("page " + n, 1, requestsOf("/cc/" + n));
         }
