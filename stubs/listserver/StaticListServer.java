@@ -18,7 +18,7 @@ import java.util.List;
  * useAsProxy() points the JVM's HTTP proxy setting at it, so the app's own URLs reach it.
  */
 public final class StaticListServer {
-    public final File root;
+    private final File root;
     /** The path of every request, in arrival order. */
     public final List<String> requests = Collections.synchronizedList(new ArrayList<>());
     private final HttpServer server;
