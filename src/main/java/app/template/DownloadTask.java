@@ -1,6 +1,5 @@
 package app.template;
 
-import kotlin.jvm.internal.Intrinsics;
 import android.os.Handler;
 
 import java.io.ByteArrayOutputStream;
@@ -11,6 +10,8 @@ import java.net.URL;
 import java.net.URLConnection;
 
 import template.VideoViewModel;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Downloads url into file on a worker thread and posts status to the handler: a start notice,

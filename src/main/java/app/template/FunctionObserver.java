@@ -3,8 +3,8 @@ package app.template;
 import androidx.lifecycle.Observer;
 
 import kotlin.jvm.functions.Function1;
-
 import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Adapts a function to a lifecycle observer by passing it each observed value.
  */

@@ -1,6 +1,5 @@
 package app.template;
 
-import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.view.GestureDetector;
 import android.view.MotionEvent;
@@ -8,6 +7,8 @@ import android.view.View;
 
 import androidx.core.view.GestureDetectorCompat;
 import androidx.recyclerview.widget.RecyclerView;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Turns single taps on a RecyclerView into item clicks. Other gestures are not consumed.

@@ -1,6 +1,5 @@
 package app.template;
 
-import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
@@ -9,6 +8,8 @@ import android.widget.ImageView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.elreria.capcuttemplate.R;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Finds views and loads the three animations once per holder, so every bind reuses them.

@@ -1,6 +1,5 @@
 package app.template;
 
-import kotlin.jvm.internal.Intrinsics;
 import android.widget.ProgressBar;
 
 import com.elreria.capcuttemplate.MainActivity;
@@ -10,6 +9,7 @@ import java.util.ArrayList;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ListLoadedHandler implements Function1 {
     public final MainActivity activity;

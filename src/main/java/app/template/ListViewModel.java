@@ -1,6 +1,5 @@
 package app.template;
 
-import kotlin.jvm.internal.Intrinsics;
 import android.os.Handler;
 import android.os.Looper;
 
@@ -10,6 +9,8 @@ import androidx.lifecycle.ViewModel;
 import java.util.ArrayList;
 import java.util.concurrent.Executor;
 import java.util.concurrent.Executors;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * canLoad true means a page load is under way. page goes up once per appendResults call.

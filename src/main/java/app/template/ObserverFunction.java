@@ -3,8 +3,8 @@ package app.template;
 import androidx.lifecycle.Observer;
 
 import kotlin.jvm.functions.Function1;
-
 import kotlin.jvm.internal.Intrinsics;
+
 import com.elreria.capcuttemplate.ProgressObserver;
 
 /**

@@ -1,6 +1,5 @@
 package app.template;
 
-import kotlin.jvm.internal.Intrinsics;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,6 +10,8 @@ import com.elreria.capcuttemplate.R;
 import com.squareup.picasso.Picasso;
 
 import java.util.ArrayList;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds each thumbnail url from baseUrl and the item name. ListLoadedHandler sets baseUrl and
