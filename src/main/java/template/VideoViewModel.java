@@ -7,6 +7,7 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
 import java.io.File;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import app.template.DownloadTask;
@@ -23,6 +24,8 @@ public final class VideoViewModel extends ViewModel {
      */
     public final void downloadVideo(File file, String url) {
         Handler handler = new Handler(Looper.getMainLooper());
-        Executors.newSingleThreadExecutor().execute(new DownloadTask(file, handler, url, this));
+        ExecutorService executor = Executors.newSingleThreadExecutor();
+        executor.execute(new DownloadTask(file, handler, url, this));
+        executor.shutdown();
     }
 }

@@ -5,6 +5,7 @@ import android.os.Handler;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.InputStream;
 import java.net.URL;
 import java.net.URLConnection;
@@ -41,8 +42,9 @@ public final class DownloadTask implements Runnable {
                 connection.connect();
                 int contentLength = connection.getContentLength();
                 InputStream inputStream = connection.getInputStream();
-                file.createNewFile();
-                FileOutputStream outputStream = new FileOutputStream(file);
+                // Written under a temporary name and renamed once whole, so a failed download
+                // leaves no file that a later run would take as ready.
+                File partFile = new File(file.getPath() + ".part");
                 // The whole body is held in memory and written to the file only after the last
                 // read.
                 ByteArrayOutputStream buffer = new ByteArrayOutputStream();
@@ -66,11 +68,16 @@ public final class DownloadTask implements Runnable {
                         lastProgress = progress;
                     }
                 }
+                inputStream.close();
                 byte[] bytes = buffer.toByteArray();
                 Intrinsics.checkNotNullExpressionValue(bytes, "buffer.toByteArray()");
-                outputStream.write(bytes);
-                outputStream.close();
-                outputStream.flush();
+                try (FileOutputStream outputStream = new FileOutputStream(partFile)) {
+                    outputStream.write(bytes);
+                    outputStream.flush();
+                }
+                if (!partFile.renameTo(file)) {
+                    throw new IOException("Cannot rename " + partFile);
+                }
                 runnable = new ReadyNotifier(owner);
             } else {
                 runnable = new ReadyNotifier(owner);

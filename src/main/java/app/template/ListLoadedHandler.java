@@ -41,8 +41,13 @@ public final class ListLoadedHandler implements Function1 {
         }
         int size = adapter.items.size();
         adapter.items.addAll(arrayList);
-        // Starts at the old size, so 20 items plus 10 new ones covers positions 20 to 29.
-        adapter.notifyItemRangeChanged(size, arrayList.size());
+        // The first page replaces the 6 placeholder rows. Later pages are inserted at the old
+        // size, so 20 items plus 10 new ones covers positions 20 to 29.
+        if (size == 0) {
+            adapter.notifyDataSetChanged();
+        } else {
+            adapter.notifyItemRangeInserted(size, arrayList.size());
+        }
 
         // Clearing this lets LoadMoreChecker request the next page.
         this.activity.getViewModel().canLoad = false;

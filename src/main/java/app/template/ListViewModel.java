@@ -7,7 +7,7 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
 import java.util.ArrayList;
-import java.util.concurrent.Executor;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -32,11 +32,13 @@ public final class ListViewModel extends ViewModel {
     public final void fetchList(String str) {
         Intrinsics.checkNotNullParameter(str, "u");
         // A fresh executor on every call, so each fetch runs on its own thread.
-        Executor newSingleThreadExecutor = Executors.newSingleThreadExecutor();
+        ExecutorService newSingleThreadExecutor = Executors.newSingleThreadExecutor();
         Intrinsics.checkNotNullExpressionValue(newSingleThreadExecutor, "newSingleThreadExecutor()");
         // Bound to the main looper, so results and retries run on the main thread.
         Handler handler = new Handler(Looper.getMainLooper());
         newSingleThreadExecutor.execute(new FetchTask(str, this, handler));
+        // Its thread ends once the fetch has run.
+        newSingleThreadExecutor.shutdown();
     }
 
     static final void runFetch(String str, ListViewModel listViewModel, Handler handler) throws InterruptedException {

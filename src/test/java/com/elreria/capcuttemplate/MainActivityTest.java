@@ -89,8 +89,9 @@ public class MainActivityTest {
 
     @Test
     public void scrollingNearTheEndLoadsEachNextPageOnceUpToPage12() throws Exception {
+        // A first page shorter than the 6 placeholder rows, then pages appended after it.
         for (int n = 1; n <= 13; n++) {
-            Host.page(folder.getRoot(), n, 6);
+            Host.page(folder.getRoot(), n, n == 1 ? 4 : 6);
         }
         MainActivity activity = launch();
         RecyclerView rv = activity.findViewById(R.id.rv);
@@ -108,8 +109,8 @@ public class MainActivityTest {
             assertEquals("page " + n, 1, requestsOf("/cc/" + n));
         }
         assertEquals(0, requestsOf("/cc/13"));
-        assertEquals(72, activity.templateAdapter.items.size());
-        assertEquals("12_5.mp4", activity.templateAdapter.items.get(71));
+        assertEquals(70, activity.templateAdapter.items.size());
+        assertEquals("12_5.mp4", activity.templateAdapter.items.get(69));
     }
 
     @Test

@@ -4,12 +4,15 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Handler;
+import android.os.Looper;
 import android.view.View;
 import android.widget.ProgressBar;
 import android.widget.VideoView;
@@ -29,10 +32,16 @@ import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowVideoView;
 
 import java.io.File;
+import java.io.IOException;
+import java.net.InetAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
 
+import app.template.DownloadTask;
 import app.template.VideoCompletionListener;
 import appopen.AppOpenAdHandle;
 import listserver.StaticListServer;
+import template.VideoViewModel;
 
 @RunWith(RobolectricTestRunner.class)
 public class TempViewTest {
@@ -82,6 +91,34 @@ public class TempViewTest {
         TempView again = open(Host.BASE + "clip.mp4", null).get();
         Host.waitFor(() -> again.findViewById(R.id.tp_pb).getVisibility() == View.GONE);
         assertFalse(server.requests.contains("/cc/clip.mp4"));
+    }
+
+    @Test
+    public void aBrokenDownloadLeavesNoFileAndTheNextOneFetchesIt() throws Exception {
+        Host.write(folder.getRoot(), "cc/clip.mp4", "x".repeat(5000));
+        File local = new File(RuntimeEnvironment.getApplication().getFilesDir(), "clip.mp4");
+        DownloadTask task = new DownloadTask(local, new Handler(Looper.getMainLooper()), Host.BASE + "clip.mp4",
+                new VideoViewModel());
+        // A proxy that sends part of the body and hangs up.
+        try (ServerSocket cut = new ServerSocket(0, 1, InetAddress.getLoopbackAddress())) {
+            new Thread(() -> {
+                try (Socket socket = cut.accept()) {
+                    socket.getInputStream().read(new byte[4096]);
+                    socket.getOutputStream().write(
+                            "HTTP/1.1 200 OK\r\nTransfer-Encoding: chunked\r\n\r\n1388\r\nxxxx".getBytes());
+                } catch (IOException ignored) {
+                }
+            }).start();
+            System.setProperty("http.proxyPort", String.valueOf(cut.getLocalPort()));
+            assertThrows(IOException.class, task::run);
+        } finally {
+            server.useAsProxy();
+        }
+        assertFalse(local.exists());
+
+        TempView activity = open(Host.BASE + "clip.mp4", null).get();
+        Host.waitFor(() -> activity.findViewById(R.id.tp_pb).getVisibility() == View.GONE);
+        assertEquals(5000, local.length());
     }
 
     @Test
