@@ -74,7 +74,7 @@ public class TempViewTest {
         Host.waitFor(() -> progress.getVisibility() == View.GONE);
         assertEquals(100, progress.getProgress());
         assertEquals(5000, local.length());
-        assertTrue(server.requests.contains("/cc/clip.png"));
+        Host.waitFor(() -> server.requests.contains("/cc/clip.png"));
         VideoView videoView = activity.findViewById(R.id.tp_videoView);
         ShadowVideoView shadow = shadowOf(videoView);
         assertEquals(Uri.fromFile(local).toString(), shadow.getVideoURIString());
