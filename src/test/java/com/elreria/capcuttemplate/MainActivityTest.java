@@ -11,6 +11,7 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.After;
@@ -89,13 +90,17 @@ public class MainActivityTest {
 
     @Test
     public void scrollingNearTheEndLoadsEachNextPageOnceUpToPage12() throws Exception {
-        // A first page shorter than the 6 placeholder rows, then pages appended after it.
-        for (int n = 1; n <= 13; n++) {
-            Host.page(folder.getRoot(), n, n == 1 ? 4 : 6);
+        // Pages of 6 are appended after a first page shorter than the 6 placeholder rows. That page
+        // comes on the retry, once the placeholder rows are scrolled to their end.
+        for (int n = 2; n <= 13; n++) {
+            Host.page(folder.getRoot(), n, 6);
         }
         MainActivity activity = launch();
         RecyclerView rv = activity.findViewById(R.id.rv);
         ListViewModel viewModel = activity.getViewModel();
+        rv.scrollToPosition(5);
+        Host.waitFor(() -> ((LinearLayoutManager) rv.getLayoutManager()).findLastVisibleItemPosition() == 5);
+        Host.page(folder.getRoot(), 1, 4);
         Host.waitFor(() -> {
             rv.scrollToPosition(rv.getAdapter().getItemCount() - 1);
             return viewModel.page == 13 && !viewModel.canLoad;
@@ -105,7 +110,7 @@ public class MainActivityTest {
             rv.scrollBy(0, -20);
             return System.currentTimeMillis() > until;
         });
-        for (int n = 1; n <= 12; n++) {
+        for (int n = 2; n <= 12; n++) {
             assertEquals("page " + n, 1, requestsOf("/cc/" + n));
         }
         assertEquals(0, requestsOf("/cc/13"));
