@@ -5,7 +5,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
+import com.squareup.picasso.Picasso;
+
 import java.io.File;
+import java.lang.reflect.Field;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.time.Duration;
@@ -22,6 +25,12 @@ final class Host {
 
     /** Starts the stand-in list server on folder, as the app's proxy, and creates the providers. */
     static StaticListServer start(File folder) throws Exception {
+        // Picasso.get() keeps one instance for the process, and Robolectric clears its dispatcher's
+        // queue between tests, stranding the last test's requests. Each test gets a new instance,
+        // as a new process would.
+        Field picasso = Picasso.class.getDeclaredField("singleton");
+        picasso.setAccessible(true);
+        picasso.set(null, null);
         StaticListServer server = new StaticListServer(folder, 0);
         server.useAsProxy();
         ManifestProviders.installAll();
