@@ -1,7 +1,6 @@
 package app.template;
 
 import adsdk.LoadError;
-import androidx.appcompat.widget.x1_2;
 
 import com.elreria.capcuttemplate.MainActivity;
 
@@ -17,7 +16,7 @@ public final class AdCallback extends c3.b_2 {
 
     @Override
     public void c(LoadError error) {
-        new Thread(new x1_2(mainActivity, 1)).start();
+        new Thread(new AdLoadFailedTask(mainActivity)).start();
     }
     @Override
     public void e(Object ad) {

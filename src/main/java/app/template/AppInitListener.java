@@ -2,7 +2,6 @@ package app.template;
 
 import android.content.Context;
 
-import com.applovin.exoplayer2.b.k0_2;
 import com.elreria.capcuttemplate.MainActivity;
 
 /**
@@ -22,6 +21,6 @@ public final class AppInitListener implements x2.c_2 {
 
     @Override
     public void a(x2.b_2 status) {
-        new Thread(new k0_2(this.activity, this.context, this.unitId, 1)).start();
+        new Thread(new AdLoadStarter(this.activity, this.context, this.unitId)).start();
     }
 }

@@ -37,7 +37,7 @@ public final class DownloadTask implements Runnable {
             Runnable runnable;
             // Download only when the file isn't stored yet
             if (!file.exists()) {
-                handler.post(new com.applovin.exoplayer2.m.a.j_2(owner, 2));
+                handler.post(new DownloadStartNotifier(owner));
                 URLConnection connection = new URL(url).openConnection();
                 connection.connect();
                 int contentLength = connection.getContentLength();

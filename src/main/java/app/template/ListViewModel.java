@@ -46,11 +46,11 @@ public final class ListViewModel extends ViewModel {
         Intrinsics.checkNotNullParameter(listViewModel, "this$0");
         Intrinsics.checkNotNullParameter(handler, "$h");
         try {
-            d1.i_2.a(str, listViewModel, handler);
+            PageFetcher.fetch(str, listViewModel, handler);
         } catch (Exception e) {
             // Retry after a short pause
             Thread.sleep(1000);
-            handler.post(new u5.j_2(1, listViewModel, str));
+            handler.post(new RetryFetchTask(listViewModel, str));
             e.printStackTrace();
         }
     }

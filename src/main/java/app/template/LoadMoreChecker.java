@@ -1,6 +1,5 @@
 package app.template;
 
-import androidx.appcompat.widget.r1_2;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -28,7 +27,7 @@ public final class LoadMoreChecker implements Runnable {
                 if (adapter != null && adapter.getItemCount() - position <= 10 && !activity.getViewModel().canLoad) {
                     // Set before posting, so later checks skip until ListLoadedHandler clears it.
                     activity.getViewModel().canLoad = true;
-                    activity.runOnUiThread(new r1_2(activity, 1));
+                    activity.runOnUiThread(new NextPageRequest(activity));
                 }
             }
         }

@@ -1,4 +1,4 @@
-package d1;
+package app.template;
 
 import android.os.Handler;
 
@@ -10,20 +10,18 @@ import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 
-import app.template.ListViewModel;
-
 /**
  * Reads one page of the template list: a JSON array of {"v": video path under the list's base
  * URL, "t": template id}.
  */
-public final class i_2 {
-    private i_2() {
+public final class PageFetcher {
+    private PageFetcher() {
     }
 
     /**
      * Hands the videos and template ids, in page order, to the view model. Any failure throws.
      */
-    public static void a(String url, ListViewModel viewModel, Handler handler) throws Exception {
+    public static void fetch(String url, ListViewModel viewModel, Handler handler) throws Exception {
         byte[] body;
         try (InputStream in = new URL(url).openStream()) {
             body = in.readAllBytes();

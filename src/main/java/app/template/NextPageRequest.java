@@ -1,16 +1,14 @@
-package androidx.appcompat.widget;
-
-import app.template.ListViewModel;
+package app.template;
 
 import com.elreria.capcuttemplate.MainActivity;
 
 /**
  * Requests the view model's next page, as MainActivity.onCreate requests the first.
  */
-public final class r1_2 implements Runnable {
+public final class NextPageRequest implements Runnable {
     public final MainActivity activity;
 
-    public r1_2(MainActivity activity, int kind) {
+    public NextPageRequest(MainActivity activity) {
         this.activity = activity;
     }
 

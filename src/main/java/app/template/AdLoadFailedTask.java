@@ -1,4 +1,4 @@
-package androidx.appcompat.widget;
+package app.template;
 
 import adcache.AdCache;
 
@@ -7,10 +7,10 @@ import com.elreria.capcuttemplate.MainActivity;
 /**
  * Run after a failed interstitial load: drops the cached ad and ends the load.
  */
-public final class x1_2 implements Runnable {
+public final class AdLoadFailedTask implements Runnable {
     public final MainActivity activity;
 
-    public x1_2(MainActivity activity, int kind) {
+    public AdLoadFailedTask(MainActivity activity) {
         this.activity = activity;
     }
 

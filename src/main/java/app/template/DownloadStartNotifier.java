@@ -1,14 +1,14 @@
-package com.applovin.exoplayer2.m.a;
+package app.template;
 
 import template.VideoViewModel;
 
 /**
  * DownloadTask's start notice: publishes false to isDownloaded.
  */
-public final class j_2 implements Runnable {
+public final class DownloadStartNotifier implements Runnable {
     public final VideoViewModel owner;
 
-    public j_2(VideoViewModel owner, int kind) {
+    public DownloadStartNotifier(VideoViewModel owner) {
         this.owner = owner;
     }
 
