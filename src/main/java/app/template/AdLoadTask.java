@@ -13,13 +13,13 @@ import interstitial.InterstitialAdHandle;
  */
 public final class AdLoadTask implements Runnable {
     public final Context context;
-    public final AdRequestParams it;
+    public final AdRequestParams request;
     public final String unitId;
     public final MainActivity activity;
-    public AdLoadTask(Context context, String str, AdRequestParams request, MainActivity mainActivity) {
+    public AdLoadTask(Context context, String unitId, AdRequestParams request, MainActivity mainActivity) {
         this.context = context;
-        this.unitId = str;
-        this.it = request;
+        this.unitId = unitId;
+        this.request = request;
         this.activity = mainActivity;
     }
 
@@ -28,7 +28,7 @@ public final class AdLoadTask implements Runnable {
         InterstitialAdHandle.load(
                 context,
                 unitId,
-                it,
+                request,
                 new AdCallback(activity)
         );
     }

@@ -13,10 +13,10 @@ public final class AppInitListener implements x2.c_2 {
     public final Context context;
     public final String unitId;
 
-    public AppInitListener(MainActivity activity, Context context, String str) {
+    public AppInitListener(MainActivity activity, Context context, String unitId) {
         this.activity = activity;
         this.context = context;
-        this.unitId = str;
+        this.unitId = unitId;
     }
 
     @Override

@@ -24,11 +24,11 @@ public final class DownloadTask implements Runnable {
     public final String url;
     public final VideoViewModel owner;
 
-    public DownloadTask(File file, Handler handler, String str, VideoViewModel downloadStatus) {
+    public DownloadTask(File file, Handler handler, String url, VideoViewModel owner) {
         this.file = file;
         this.handler = handler;
-        this.url = str;
-        this.owner = downloadStatus;
+        this.url = url;
+        this.owner = owner;
     }
 
     @Override

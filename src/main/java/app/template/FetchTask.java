@@ -3,14 +3,14 @@ package app.template;
 import android.os.Handler;
 
 public final class FetchTask implements Runnable {
-    public final String unitId;
+    public final String url;
     public final ListViewModel owner;
     public final Handler handler;
 
 
-    public FetchTask(String str, ListViewModel listViewModel, Handler handler) {
-        this.unitId = str;
-        this.owner = listViewModel;
+    public FetchTask(String url, ListViewModel owner, Handler handler) {
+        this.url = url;
+        this.owner = owner;
         this.handler = handler;
     }
 
@@ -19,7 +19,7 @@ public final class FetchTask implements Runnable {
         // runFetch may sleep and throw InterruptedException, which run cannot declare. It is
         // rethrown unchecked.
         try {
-            ListViewModel.runFetch(unitId, owner, handler);
+            ListViewModel.runFetch(url, owner, handler);
         } catch (InterruptedException e) {
             throw sneakyThrow(e);
         }

@@ -28,10 +28,10 @@ public final class ListLoadedHandler implements Function1 {
     /**
      * Appends one page of results to the adapter and releases the load guard.
      */
-    public void invoke(ArrayList arrayList) {
+    public void invoke(ArrayList videos) {
         ThumbnailAdapter adapter;
         adapter = this.activity.templateAdapter;
-        Intrinsics.checkNotNullExpressionValue(arrayList, "it");
+        Intrinsics.checkNotNullExpressionValue(videos, "it");
         String url = this.activity.buildCcUrl();
         adapter.getClass();
         Intrinsics.checkNotNullParameter(url, "u");
@@ -40,13 +40,13 @@ public final class ListLoadedHandler implements Function1 {
             adapter.baseUrl = url;
         }
         int size = adapter.items.size();
-        adapter.items.addAll(arrayList);
+        adapter.items.addAll(videos);
         // The first page replaces the 6 placeholder rows. Later pages are inserted at the old
         // size, so 20 items plus 10 new ones covers positions 20 to 29.
         if (size == 0) {
             adapter.notifyDataSetChanged();
         } else {
-            adapter.notifyItemRangeInserted(size, arrayList.size());
+            adapter.notifyItemRangeInserted(size, videos.size());
         }
 
         // Clearing this lets LoadMoreChecker request the next page.

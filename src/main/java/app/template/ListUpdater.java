@@ -6,9 +6,9 @@ import java.util.ArrayList;
  * Posted to the main handler, so listData is set on the main thread.
  */
 public final class ListUpdater implements Runnable {
-    public ListUpdater(ListViewModel listViewModel, ArrayList arrayList) {
-        this.owner = listViewModel;
-        this.items = arrayList;
+    public ListUpdater(ListViewModel owner, ArrayList videos) {
+        this.owner = owner;
+        this.items = videos;
     }
 
     @Override

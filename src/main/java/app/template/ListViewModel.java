@@ -29,28 +29,28 @@ public final class ListViewModel extends ViewModel {
     public final MutableLiveData<ArrayList<String>> listData;
     public final ArrayList<String> urls;
 
-    public final void fetchList(String str) {
-        Intrinsics.checkNotNullParameter(str, "u");
+    public final void fetchList(String url) {
+        Intrinsics.checkNotNullParameter(url, "u");
         // A fresh executor on every call, so each fetch runs on its own thread.
         ExecutorService newSingleThreadExecutor = Executors.newSingleThreadExecutor();
         Intrinsics.checkNotNullExpressionValue(newSingleThreadExecutor, "newSingleThreadExecutor()");
         // Bound to the main looper, so results and retries run on the main thread.
         Handler handler = new Handler(Looper.getMainLooper());
-        newSingleThreadExecutor.execute(new FetchTask(str, this, handler));
+        newSingleThreadExecutor.execute(new FetchTask(url, this, handler));
         // Its thread ends once the fetch has run.
         newSingleThreadExecutor.shutdown();
     }
 
-    static final void runFetch(String str, ListViewModel listViewModel, Handler handler) throws InterruptedException {
-        Intrinsics.checkNotNullParameter(str, "$u");
+    static final void runFetch(String url, ListViewModel listViewModel, Handler handler) throws InterruptedException {
+        Intrinsics.checkNotNullParameter(url, "$u");
         Intrinsics.checkNotNullParameter(listViewModel, "this$0");
         Intrinsics.checkNotNullParameter(handler, "$h");
         try {
-            PageFetcher.fetch(str, listViewModel, handler);
+            PageFetcher.fetch(url, listViewModel, handler);
         } catch (Exception e) {
             // Retry after a short pause
             Thread.sleep(1000);
-            handler.post(new RetryFetchTask(listViewModel, str));
+            handler.post(new RetryFetchTask(listViewModel, url));
             e.printStackTrace();
         }
     }
@@ -58,16 +58,16 @@ public final class ListViewModel extends ViewModel {
     /**
      * Only the first list reaches observers. The second is kept in urls.
      */
-    public final void appendResults(ArrayList<String> arrayList, ArrayList<String> arrayList2, Handler handler) {
-        handler.post(new ListUpdater(this, arrayList));
-        this.urls.addAll(arrayList2);
+    public final void appendResults(ArrayList<String> videos, ArrayList<String> templateIds, Handler handler) {
+        handler.post(new ListUpdater(this, videos));
+        this.urls.addAll(templateIds);
         this.page++;
     }
 
-    static final void publishResults(ListViewModel listViewModel, ArrayList arrayList) {
+    static final void publishResults(ListViewModel listViewModel, ArrayList videos) {
         Intrinsics.checkNotNullParameter(listViewModel, "this$0");
-        Intrinsics.checkNotNullParameter(arrayList, "$vlist");
-        listViewModel.listData.setValue(arrayList);
+        Intrinsics.checkNotNullParameter(videos, "$vlist");
+        listViewModel.listData.setValue(videos);
     }
 
 }

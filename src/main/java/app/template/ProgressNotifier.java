@@ -7,8 +7,8 @@ public final class ProgressNotifier implements Runnable {
     public final VideoViewModel owner;
     public final double progress;
 
-    public ProgressNotifier(VideoViewModel downloadStatus, double progress) {
-        this.owner = downloadStatus;
+    public ProgressNotifier(VideoViewModel owner, double progress) {
+        this.owner = owner;
         this.progress = progress;
     }
 

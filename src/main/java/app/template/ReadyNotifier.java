@@ -8,8 +8,8 @@ import template.VideoViewModel;
 public final class ReadyNotifier implements Runnable {
     public final VideoViewModel owner;
 
-    public ReadyNotifier(VideoViewModel downloadStatus) {
-        this.owner = downloadStatus;
+    public ReadyNotifier(VideoViewModel owner) {
+        this.owner = owner;
     }
 
     @Override

@@ -18,10 +18,10 @@ public final class TemplateClickListener implements View.OnClickListener {
     public final TempView tempView;
     public final String templateId;
 
-    public TemplateClickListener(Animation animation, TempView tempView, String str) {
-        this.clickAnim = animation;
+    public TemplateClickListener(Animation clickAnim, TempView tempView, String templateId) {
+        this.clickAnim = clickAnim;
         this.tempView = tempView;
-        this.templateId = str;
+        this.templateId = templateId;
     }
 
     @Override

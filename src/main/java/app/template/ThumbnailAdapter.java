@@ -32,11 +32,10 @@ public final class ThumbnailAdapter extends RecyclerView.Adapter {
         // With no items, the placeholder rows only run animations and request no image.
         if(!items.isEmpty()) {
             Picasso loader = Picasso.get();
-            String str = this.baseUrl;
-            Object obj = this.items.get(position);
-            Intrinsics.checkNotNullExpressionValue(obj, "arrayList[position]");
+            String video = this.items.get(position);
+            Intrinsics.checkNotNullExpressionValue(video, "arrayList[position]");
             // Thumbnails share the video's name with a .png extension
-            loader.load(str + ((String) obj).replace(".mp4", ".png")).into(itemViewHolder.thumbnail, new AnimationCallback(itemViewHolder));
+            loader.load(this.baseUrl + video.replace(".mp4", ".png")).into(itemViewHolder.thumbnail, new AnimationCallback(itemViewHolder));
         }
         itemViewHolder.root.startAnimation(itemViewHolder.listAnim);
     }
@@ -53,8 +52,8 @@ public final class ThumbnailAdapter extends RecyclerView.Adapter {
     /**
      * baseUrl starts empty. ListLoadedHandler tests for that to set it once.
      */
-    public ThumbnailAdapter( ArrayList arrayList) {
-        this.items = arrayList;
+    public ThumbnailAdapter( ArrayList items) {
+        this.items = items;
         this.baseUrl = "";
     }
 
