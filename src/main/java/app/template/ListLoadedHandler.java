@@ -50,7 +50,7 @@ public final class ListLoadedHandler implements Function1 {
         }
 
         // Clearing this lets LoadMoreChecker request the next page.
-        this.activity.getViewModel().canLoad = false;
+        this.activity.getViewModel().isLoading = false;
         ((ProgressBar) this.activity.findViewById(R.id.ma_pb)).setAlpha(0.0F);
     }
 }

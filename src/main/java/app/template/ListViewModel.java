@@ -13,18 +13,18 @@ import java.util.concurrent.Executors;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * canLoad true means a page load is under way. page goes up once per appendResults call.
+ * isLoading is true while a page load is under way. page goes up once per appendResults call.
  */
 public final class ListViewModel extends ViewModel {
     public ListViewModel() {
         // Starts true, so scroll checks wait until the first page arrives.
-        this.canLoad = true;
+        this.isLoading = true;
         this.page = 1;
         this.listData = new MutableLiveData<>();
         this.urls = new ArrayList<String>();
     }
 
-    public boolean canLoad;
+    public boolean isLoading;
     public int page;
     public final MutableLiveData<ArrayList<String>> listData;
     public final ArrayList<String> urls;

@@ -23,10 +23,10 @@ public final class LoadMoreChecker implements Runnable {
                 int position = layoutManager.findLastVisibleItemPosition();
                 RecyclerView.Adapter adapter = recyclerView.getAdapter();
                 // Fires when 10 or fewer items remain past position, e.g. 40 items at position 31
-                // leaves 9. While canLoad is true, no further load starts.
-                if (adapter != null && adapter.getItemCount() - position <= 10 && !activity.getViewModel().canLoad) {
+                // leaves 9. While isLoading is true, no further load starts.
+                if (adapter != null && adapter.getItemCount() - position <= 10 && !activity.getViewModel().isLoading) {
                     // Set before posting, so later checks skip until ListLoadedHandler clears it.
-                    activity.getViewModel().canLoad = true;
+                    activity.getViewModel().isLoading = true;
                     activity.runOnUiThread(new NextPageRequest(activity));
                 }
             }

@@ -103,7 +103,7 @@ public class MainActivityTest {
         Host.page(folder.getRoot(), 1, 4);
         Host.waitFor(() -> {
             rv.scrollToPosition(rv.getAdapter().getItemCount() - 1);
-            return viewModel.page == 13 && !viewModel.canLoad;
+            return viewModel.page == 13 && !viewModel.isLoading;
         });
         long until = System.currentTimeMillis() + 1000;
         Host.waitFor(() -> {
