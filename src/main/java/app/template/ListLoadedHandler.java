@@ -1,7 +1,5 @@
 package app.template;
 
-import android.widget.ProgressBar;
-
 import com.elreria.capcuttemplate.MainActivity;
 import com.elreria.capcuttemplate.R;
 
@@ -15,7 +13,6 @@ public final class ListLoadedHandler implements Function1 {
     public final MainActivity activity;
 
     public ListLoadedHandler(MainActivity mainActivity) {
-        super();
         this.activity = mainActivity;
     }
 
@@ -29,11 +26,9 @@ public final class ListLoadedHandler implements Function1 {
      * Appends one page of results to the adapter and releases the load guard.
      */
     public void invoke(ArrayList videos) {
-        ThumbnailAdapter adapter;
-        adapter = this.activity.templateAdapter;
+        ThumbnailAdapter adapter = this.activity.templateAdapter;
         Intrinsics.checkNotNullExpressionValue(videos, "it");
         String url = this.activity.buildCcUrl();
-        adapter.getClass();
         Intrinsics.checkNotNullParameter(url, "u");
         // Only the first page sets baseUrl, since it starts empty. Later pages keep it.
         if (adapter.baseUrl.length() == 0) {
@@ -51,6 +46,6 @@ public final class ListLoadedHandler implements Function1 {
 
         // Clearing this lets LoadMoreChecker request the next page.
         this.activity.getViewModel().isLoading = false;
-        ((ProgressBar) this.activity.findViewById(R.id.ma_pb)).setAlpha(0.0F);
+        this.activity.findViewById(R.id.ma_pb).setAlpha(0.0F);
     }
 }

@@ -35,10 +35,9 @@ public final class TemplateClickListener implements View.OnClickListener {
                 .appendQueryParameter(this.tempView.getString(R.string.cc_tem_id), this.templateId);
         try {
             // Request code 123 marks this result for TempView.
-            this.tempView.startActivityForResult(new Intent("android.intent.action.VIEW", builder.build()), 123);
+            this.tempView.startActivityForResult(new Intent(Intent.ACTION_VIEW, builder.build()), 123);
         } catch (ActivityNotFoundException e) {
-            // Duration 1 is Toast.LENGTH_LONG.
-            Toast.makeText(this.tempView.getApplicationContext(), this.tempView.getString(R.string.cc_not_inst), 1).show();
+            Toast.makeText(this.tempView.getApplicationContext(), this.tempView.getString(R.string.cc_not_inst), Toast.LENGTH_LONG).show();
         }
     }
 }

@@ -54,9 +54,9 @@ public final class MainActivity extends AppCompatActivity implements ItemClickTo
         // Set the shared mode to 1 (always light) and apply it to every delegate still alive
         AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO);
         setContentView(R.layout.activity_main);
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
-        RecyclerView rv = (RecyclerView) findViewById(R.id.rv);
+        RecyclerView rv = findViewById(R.id.rv);
         rv.setAdapter(templateAdapter);
         rv.setLayoutManager(new GridLayoutManager(this, 2));
         // Taps on grid cells reach onItemClick through this listener.
@@ -123,15 +123,15 @@ public final class MainActivity extends AppCompatActivity implements ItemClickTo
         Intent intent;
         int itemId = menuItem.getItemId();
         if (itemId == R.id.pp) {
-            intent = new Intent("android.intent.action.VIEW", Uri.parse("https://site.example"));
+            intent = new Intent(Intent.ACTION_VIEW, Uri.parse("https://site.example"));
         } else if (itemId == R.id.ra) {
             StringBuilder storeUrl = new StringBuilder("https://play.google.com/store/apps/details?id=");
             storeUrl.append(getPackageName());
-            intent = new Intent("android.intent.action.VIEW", Uri.parse(storeUrl.toString()));
+            intent = new Intent(Intent.ACTION_VIEW, Uri.parse(storeUrl.toString()));
         } else if (itemId != R.id.tc) {
             return false;
         } else {
-            intent = new Intent("android.intent.action.VIEW", Uri.parse("https://site.example/tc.html"));
+            intent = new Intent(Intent.ACTION_VIEW, Uri.parse("https://site.example/tc.html"));
         }
         startActivity(intent);
         return true;
@@ -146,7 +146,7 @@ public final class MainActivity extends AppCompatActivity implements ItemClickTo
     private final class ViewModelInitializer implements Function0 {
         @Override
         public final Object invoke() {
-            return (ListViewModel) new ViewModelProvider(MainActivity.this).get(ListViewModel.class);
+            return new ViewModelProvider(MainActivity.this).get(ListViewModel.class);
         }
     }
 

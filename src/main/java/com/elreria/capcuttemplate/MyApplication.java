@@ -115,10 +115,7 @@ public final class MyApplication extends Application implements Application.Acti
          */
         public final void loadAd(Context context) {
             Intrinsics.checkNotNullParameter(context, "context");
-            boolean isLoading     = this.isLoading;
-            boolean isAdAvailable = isAdAvailable();
-            boolean state = isLoading || isAdAvailable;
-            if (state) {
+            if (this.isLoading || isAdAvailable()) {
                 return;
             }
             this.isLoading = true;
@@ -146,19 +143,15 @@ public final class MyApplication extends Application implements Application.Acti
         // A loaded ad counts as available for four hours
         public final boolean isAdAvailable() {
             boolean isFresh;
-            boolean available = false;
             if (ad != null) {
                 long age = new Date().getTime() - this.loadTime;
                 long hourMillis = 3600000;
                 // 4 × 3,600,000 = 14,400,000 ms; an ad exactly that old counts as stale.
-                isFresh = age < (hourMillis * ((long) 4));
+                isFresh = age < hourMillis * 4;
             } else {
                 isFresh = false;
             }
-            if (isFresh) {
-                available = true;
-            }
-            return available;
+            return isFresh;
         }
 
         public final void showAdIfAvailable(Activity activity, AdDismissListener onDismiss) {

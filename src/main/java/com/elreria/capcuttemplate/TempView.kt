@@ -49,15 +49,14 @@ class TempView : AppCompatActivity(){
         val toolbar = findViewById<Toolbar>(R.id.tp_toolbar)
         setSupportActionBar(toolbar)
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
-        val intent = intent
         val videoName = getVideoName()
         if (videoName != null) {
             // The thumbnail URL comes from the video path, e.g. "x/clip.mp4" becomes "x/clip.png".
             Picasso.get().load(videoName.replace(".mp4",".png"))
-                    .into(findViewById<View>(R.id.tp_imageview) as ImageView ,null)
+                    .into(findViewById<ImageView>(R.id.tp_imageview) ,null)
         }
         val t = intent?.getStringExtra("t")
-        val progressBar = findViewById<View>(R.id.tp_pb) as ProgressBar
+        val progressBar = findViewById<ProgressBar>(R.id.tp_pb)
         Log.d("TempView", "onCreate: t = $t::::::: v = ${getVideoName()}")
         val clickAnim = AnimationUtils.loadAnimation(this, R.anim.click_anim)
         // Without a "t" extra the use button gets no click listener.
@@ -78,7 +77,7 @@ class TempView : AppCompatActivity(){
                     vv.setOnPreparedListener(VideoPreparedListener(vv, this))
                 }
 
-                (findViewById<View>(R.id.tp_imageview) as ImageView).visibility = View.GONE
+                findViewById<ImageView>(R.id.tp_imageview).visibility = View.GONE
                 progressBar.visibility = View.GONE
             }
         })
