@@ -3,6 +3,7 @@ package interstitial;
 import android.content.Context;
 
 import adsdk.AdRequestParams;
+import adsdk.LoadError;
 import fullscreen.FullScreenAd;
 
 /**
@@ -10,7 +11,14 @@ import fullscreen.FullScreenAd;
  * callback at once.
  */
 public final class InterstitialAdHandle extends FullScreenAd {
-    public static void load(Context context, String unitId, AdRequestParams request, c3.b_2 callback) {
-        callback.e(new InterstitialAdHandle());
+    public static void load(Context context, String unitId, AdRequestParams request, LoadCallback callback) {
+        callback.onLoaded(new InterstitialAdHandle());
+    }
+
+    /** onLoaded gets the loaded ad, onFailedToLoad the error. */
+    public abstract static class LoadCallback {
+        public abstract void onLoaded(Object ad);
+
+        public abstract void onFailedToLoad(LoadError error);
     }
 }

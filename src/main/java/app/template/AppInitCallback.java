@@ -1,11 +1,14 @@
 package app.template;
 
+import adsdk.InitializationListener;
+import adsdk.InitializationStatus;
+
 /**
  * Used where initialization needs no follow-up.
  */
-public final class AppInitCallback implements x2.c_2 {
+public final class AppInitCallback implements InitializationListener {
     @Override
-    public void a(x2.b_2 status) {
+    public void onInitialized(InitializationStatus status) {
         // Nothing to do once initialization has finished
     }
 }

@@ -2,13 +2,16 @@ package app.template;
 
 import android.content.Context;
 
+import adsdk.InitializationListener;
+import adsdk.InitializationStatus;
+
 import com.elreria.capcuttemplate.MainActivity;
 
 /**
  * Runs when initialization completes and ignores the status. The follow-up work runs on a new
  * thread so this callback returns at once.
  */
-public final class AppInitListener implements x2.c_2 {
+public final class AppInitListener implements InitializationListener {
     public final MainActivity activity;
     public final Context context;
     public final String unitId;
@@ -20,7 +23,7 @@ public final class AppInitListener implements x2.c_2 {
     }
 
     @Override
-    public void a(x2.b_2 status) {
+    public void onInitialized(InitializationStatus status) {
         new Thread(new AdLoadStarter(this.activity, this.context, this.unitId)).start();
     }
 }

@@ -148,7 +148,7 @@ public class MainActivityTest {
         MainActivity activity = launch();
         Host.waitFor(() -> AdCache.interstitialAd != null && !activity.isAdLoading);
         activity.isAdLoading = true;
-        new AdCallback(activity).c(new LoadError());
+        new AdCallback(activity).onFailedToLoad(new LoadError());
         Host.waitFor(() -> AdCache.interstitialAd == null && !activity.isAdLoading);
     }
 

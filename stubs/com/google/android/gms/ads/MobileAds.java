@@ -2,6 +2,9 @@ package com.google.android.gms.ads;
 
 import android.content.Context;
 
+import adsdk.InitializationListener;
+import adsdk.InitializationStatus;
+
 /**
  * Stand-in for the ad SDK's entry point: no network, no real ads. Initialization finishes at once
  * and is reported to the listener.
@@ -10,7 +13,7 @@ public final class MobileAds {
     private MobileAds() {
     }
 
-    public static void initialize(Context context, x2.c_2 listener) {
-        listener.a(new x2.b_2());
+    public static void initialize(Context context, InitializationListener listener) {
+        listener.onInitialized(new InitializationStatus());
     }
 }

@@ -1,5 +1,5 @@
-package x2;
+package adsdk;
 
 /** Stand-in for the ad SDK's initialization status; the app reads nothing from it. */
-public final class b_2 {
+public final class InitializationStatus {
 }

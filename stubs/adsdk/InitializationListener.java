@@ -1,0 +1,6 @@
+package adsdk;
+
+/** Stand-in for the ad SDK's initialization listener. */
+public interface InitializationListener {
+    void onInitialized(InitializationStatus status);
+}
