@@ -4,6 +4,9 @@ import android.os.Binder;
 import android.os.IBinder;
 import android.os.Parcel;
 
+import com.google.android.gms.dynamic.IObjectWrapper;
+import com.google.android.gms.dynamic.ObjectWrapper;
+
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -23,7 +26,7 @@ public final class RemoteDynamiteLoader extends Binder {
     public final String descriptor;
     public int lastCode;
     public final List<Object> lastArgs = new ArrayList<>();
-    public x3.b_2 lastReply;
+    public IObjectWrapper lastReply;
 
     public RemoteDynamiteLoader(String descriptor) {
         this.descriptor = descriptor;
@@ -41,7 +44,7 @@ public final class RemoteDynamiteLoader extends Binder {
         for (char type : layout.toCharArray()) {
             if (type == 'B') {
                 IBinder binder = data.readStrongBinder();
-                lastArgs.add(binder == null ? null : ((x3.b_2) binder.queryLocalInterface(x3.a_2.DESCRIPTOR)).value);
+                lastArgs.add(binder == null ? null : ObjectWrapper.unwrap(IObjectWrapper.Stub.asInterface(binder)));
             } else if (type == 'S') {
                 lastArgs.add(data.readString());
             } else if (type == 'I') {
@@ -50,9 +53,9 @@ public final class RemoteDynamiteLoader extends Binder {
                 lastArgs.add(data.readLong());
             }
         }
-        lastReply = new x3.b_2(new ArrayList<>(lastArgs));
+        lastReply = ObjectWrapper.wrap(new ArrayList<>(lastArgs));
         reply.writeNoException();
-        reply.writeStrongBinder(lastReply);
+        reply.writeStrongBinder(lastReply.asBinder());
         return true;
     }
 }

@@ -3,6 +3,9 @@ package dynamite.client;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 
+import com.google.android.gms.dynamic.IObjectWrapper;
+import com.google.android.gms.dynamic.ObjectWrapper;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -14,11 +17,11 @@ import dynamite.remote.RemoteDynamiteLoader;
 /** Also the README's example: prints what the stand-in loader read and the wrapper it returned. */
 @RunWith(RobolectricTestRunner.class)
 public class DynamiteClientsTest {
-    private final x3.b_2 context = new x3.b_2("context");
-    private final x3.b_2 fallback = new x3.b_2("fallback");
+    private final IObjectWrapper context = ObjectWrapper.wrap("context");
+    private final IObjectWrapper fallback = ObjectWrapper.wrap("fallback");
 
-    private static void check(RemoteDynamiteLoader loader, x3.a_2 returned, int code, Object... args) {
-        System.out.println(loader.descriptor + " code " + loader.lastCode + " read " + loader.lastArgs + " returned " + returned);
+    private static void check(RemoteDynamiteLoader loader, IObjectWrapper returned, int code, Object... args) {
+        System.out.println(loader.descriptor + " code " + loader.lastCode + " read " + loader.lastArgs + " returned a wrapper of " + ObjectWrapper.unwrap(returned));
         assertEquals(code, loader.lastCode);
         assertEquals(Arrays.asList(args), loader.lastArgs);
         assertSame(loader.lastReply, returned);
