@@ -21,13 +21,13 @@ public final class ListViewModel extends ViewModel {
         this.isLoading = true;
         this.page = 1;
         this.listData = new MutableLiveData<>();
-        this.urls = new ArrayList<String>();
+        this.templateIds = new ArrayList<String>();
     }
 
     public boolean isLoading;
     public int page;
     public final MutableLiveData<ArrayList<String>> listData;
-    public final ArrayList<String> urls;
+    public final ArrayList<String> templateIds;
 
     public final void fetchList(String url) {
         Intrinsics.checkNotNullParameter(url, "u");
@@ -56,11 +56,11 @@ public final class ListViewModel extends ViewModel {
     }
 
     /**
-     * Only the first list reaches observers. The second is kept in urls.
+     * Only the first list reaches observers. The second is kept in templateIds.
      */
     public final void appendResults(ArrayList<String> videos, ArrayList<String> templateIds, Handler handler) {
         handler.post(new ListUpdater(this, videos));
-        this.urls.addAll(templateIds);
+        this.templateIds.addAll(templateIds);
         this.page++;
     }
 

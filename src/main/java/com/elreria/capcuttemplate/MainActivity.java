@@ -83,10 +83,10 @@ public final class MainActivity extends AppCompatActivity implements ItemClickTo
         boolean  isTemplateAdapterEmpty = templateAdapter.items.size() == INITIAL_STATE;
         if (!isTemplateAdapterEmpty) {
             Intent intent = new Intent(MainActivity.this, TempView.class);
-            // The same position indexes both the adapter items and the view model's urls, so the
-            // two lists must stay aligned.
+            // The same position indexes both the adapter items and the view model's template ids, so
+            // the two lists must stay aligned.
             intent.putExtra("v", templateAdapter.baseUrl + templateAdapter.items.get(position));
-            intent.putExtra("t", getViewModel().urls.get(position));
+            intent.putExtra("t", getViewModel().templateIds.get(position));
             startActivity(intent);
             // The template screen is started before any ad. With no cached interstitial, ads are
             // initialized instead of shown.

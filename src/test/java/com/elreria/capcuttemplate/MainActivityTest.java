@@ -69,7 +69,7 @@ public class MainActivityTest {
         assertEquals("/cc/1", server.requests.get(0));
         assertEquals(14, activity.templateAdapter.items.size());
         assertEquals("1_13.mp4", activity.templateAdapter.items.get(13));
-        assertEquals("t1_13", activity.getViewModel().urls.get(13));
+        assertEquals("t1_13", activity.getViewModel().templateIds.get(13));
         assertEquals(Host.BASE, activity.templateAdapter.baseUrl);
         assertEquals(0f, activity.findViewById(R.id.ma_pb).getAlpha(), 0f);
         Host.waitFor(() -> server.requests.contains("/cc/1_0.png") && server.requests.contains("/cc/1_1.png"));

@@ -39,7 +39,7 @@ public class StartApp {
         System.out.println("Grid of " + activity.templateAdapter.items.size() + " templates:");
         for (int i = 0; i < activity.templateAdapter.items.size(); i++) {
             System.out.println("  " + activity.templateAdapter.baseUrl + activity.templateAdapter.items.get(i)
-                    + "  template " + activity.getViewModel().urls.get(i));
+                    + "  template " + activity.getViewModel().templateIds.get(i));
         }
         View screen = activity.getWindow().getDecorView();
         Bitmap bitmap = Bitmap.createBitmap(screen.getWidth(), screen.getHeight(), Bitmap.Config.ARGB_8888);
